@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.valmetor.princess.cake.clean.ad.AdManager;
-import com.valmetor.princess.cake.clean.ad.provider.AdConfig;
+import com.valmetor.princess.cake.ad.provider.AdConfig;
 import com.valmetor.princess.cake.clean.ad.util.WeakHandler;
 import com.unity3d.player.UnityPlayerActivity;
 

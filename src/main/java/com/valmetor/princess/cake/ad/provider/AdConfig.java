@@ -1,6 +1,6 @@
 package com.valmetor.princess.cake.ad.provider;
 
-import com.valmetor.princess.cake.ad.AdManager;
+import com.valmetor.princess.cake.clean.ad.AdManager;
 
 /**
  * All settings are static and process-wide. Setters overwrite without checks, so null, negative or
