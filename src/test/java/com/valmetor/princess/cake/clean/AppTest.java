@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.unity3d.player.UnityPlayerActivity;
 import com.valmetor.princess.cake.ad.provider.AdConfig;
 import com.valmetor.princess.cake.clean.ad.AdManager;
+import com.valmetor.princess.cake.clean.ad.provider.AdProvider;
 import com.valmetor.princess.cake.clean.ad.provider.QQAdProvider;
 
 import org.junit.Before;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 /** The jobs of ../shared/NOTES.md, through the activities and AdManager. */
@@ -147,6 +149,17 @@ public class AppTest {
         AdConfig.SetQQSplash("");
         MainActivity act = laterLaunch();
         idle(1);
+        assertGameStartedOnce(act);
+    }
+
+    @Test
+    public void splashTimeoutStartsGameWhenNoProviderAnswers() {
+        AdManager.adProviders.add((AdProvider) Proxy.newProxyInstance(AdProvider.class.getClassLoader(),
+                new Class<?>[]{AdProvider.class}, (proxy, method, args) -> null));
+        MainActivity act = laterLaunch();
+        idle(5);
+        assertNull(shadowOf(act).getNextStartedActivity());
+        idle(2);
         assertGameStartedOnce(act);
     }
 
