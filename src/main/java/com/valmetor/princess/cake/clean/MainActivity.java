@@ -94,7 +94,6 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
         m_adParent = new RelativeLayout(this);
         root.addView(m_adParent,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
-        AdManager.InitTTSdk(this);
         TextView txt = (TextView)findViewById(R.id.title);
         txt.setText("欢迎您使用" + getTitle());
         showPrivacyDialog();
@@ -151,7 +150,7 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
 
     /**
      * Consent is stored first, so later launches skip the dialog even if the game never starts.
-     * commit writes synchronously.
+     * commit writes synchronously. The ad SDK starts only after that, never before consent.
      */
     private void ContinueGame( boolean checkPermission ) {
         String key = "show_privacy";
@@ -159,6 +158,7 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
         SharedPreferences.Editor edit = sp.edit();
         edit.putBoolean(key, false);
         edit.commit();
+        AdManager.InitTTSdk(this);
         // The permission step runs only on API 23 or higher, and only when checkPermission is
         // true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -108,6 +108,7 @@ public class AppTest {
         act.findViewById(R.id.cancel).performClick();
         assertTrue(act.isFinishing());
         assertFalse(prefs.contains("show_privacy"));
+        assertTrue(AdManager.adProviders.isEmpty());
         idle(10);
         assertNull(shadowOf(act).getNextStartedActivity());
     }
