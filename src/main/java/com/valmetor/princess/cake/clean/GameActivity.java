@@ -2,7 +2,6 @@ package com.valmetor.princess.cake.clean;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.valmetor.princess.cake.clean.ad.AdManager;
 
@@ -16,7 +15,7 @@ public class GameActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        AdManager.addBannerAndAdView(this, (FrameLayout) this.findViewById(R.id.content));
+        AdManager.addBannerAndAdView(this, this.findViewById(R.id.content));
         AdManager.InitTTSdk(this);
     }
 

@@ -94,13 +94,13 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
         m_adParent = new RelativeLayout(this);
         root.addView(m_adParent,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
-        TextView txt = (TextView)findViewById(R.id.title);
+        TextView txt = findViewById(R.id.title);
         txt.setText("欢迎您使用" + getTitle());
         showPrivacyDialog();
     }
 
     private void showPrivacyInfo(){
-        TextView txt = (TextView)findViewById(R.id.privancy);
+        TextView txt = findViewById(R.id.privancy);
         // The span offsets below count UTF-16 units. 18..24 covers 《隐私政策》 and 25..31 covers
         // 《用户协议》, brackets included. If this text changes, the offsets must move with it.
         SpannableString str = new SpannableString("我们依据最新的监管要求更新了本应用的《隐私政策》和《用户协议》，请确认您进入应用前已阅读并同意其中的内容。");
@@ -109,10 +109,10 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
         txt.setText(str);
         txt.setMovementMethod(LinkMovementMethod.getInstance());
 
-        txt = (TextView)findViewById(R.id.permission_txt);
+        txt = findViewById(R.id.permission_txt);
         txt.setText(Html.fromHtml("需要您授权以下权限来保证正常使用：<br><strong><b>存储空间</b></strong>权限，方便保存游戏的资源配置；部分手机会需要获取<strong><b>设备信息</b></strong>权限以及<strong><b>位置信息</b></strong>权限，用于为您推荐合适的内容."));
 
-        Button btn = (Button)this.findViewById(R.id.ok);
+        Button btn = this.findViewById(R.id.ok);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
 
         // Declining closes the launcher without storing consent, so the dialog appears again on
         // the next launch.
-        txt = (TextView)this.findViewById(R.id.cancel);
+        txt = this.findViewById(R.id.cancel);
         txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
