@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -89,7 +90,7 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
         param.gravity = Gravity.CENTER;
         ViewGroup menu = (ViewGroup)getLayoutInflater().inflate(getResources().getIdentifier("activity_main", "layout", getPackageName()), null);
         root.addView(menu,0,param);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         // Added after the menu, so the splash ad container draws on top of it.
         m_adParent = new RelativeLayout(this);
         root.addView(m_adParent,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
