@@ -243,8 +243,7 @@ public class MainActivity extends Activity implements WeakHandler.IHandler {
      * Defers the launch by 500 ms on a new Handler bound to the calling thread's looper.
      */
     private void StartGame() {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable(){
+        new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
                 DoStartGame();
