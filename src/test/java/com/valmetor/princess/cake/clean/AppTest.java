@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
-/** The jobs of ../shared/NOTES.md, through the activities and AdManager. */
+/** Consent, the splash ad, the game screen and its ads, through the activities and AdManager. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
