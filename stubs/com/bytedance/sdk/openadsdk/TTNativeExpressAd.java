@@ -37,10 +37,6 @@ public class TTNativeExpressAd {
         TTAdNative.post(() -> listener.onRenderSuccess(view, -1, 150));
     }
 
-    public View getExpressAdView() {
-        return view;
-    }
-
     public void showInteractionExpressAd(Activity activity) {
         activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
