@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Collections;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the TT SDK's ad loader. An empty slot id answers "no ad", any other gives an ad;
@@ -38,11 +39,16 @@ public class TTAdNative {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    public void loadSplashAd(final AdSlot slot, final SplashAdListener listener, int timeout) {
+    /** Posts the answer on the main looper: onAd for an ad at the slot's id, else onError. */
+    private static void answer(final AdSlot slot, final Runnable onAd, final BiConsumer<Integer, String> onError) {
         post(() -> {
-            if( slot.codeId.isEmpty() ) listener.onError(NO_AD, "no ad");
-            else listener.onSplashAdLoad(new TTSplashAd(context));
+            if( slot.codeId.isEmpty() ) onError.accept(NO_AD, "no ad");
+            else onAd.run();
         });
+    }
+
+    public void loadSplashAd(AdSlot slot, final SplashAdListener listener, int timeout) {
+        answer(slot, () -> listener.onSplashAdLoad(new TTSplashAd(context)), listener::onError);
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
@@ -53,17 +59,12 @@ public class TTAdNative {
         loadExpress(slot, listener);
     }
 
-    private void loadExpress(final AdSlot slot, final NativeExpressAdListener listener) {
-        post(() -> {
-            if( slot.codeId.isEmpty() ) listener.onError(NO_AD, "no ad");
-            else listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context)));
-        });
+    private void loadExpress(AdSlot slot, final NativeExpressAdListener listener) {
+        answer(slot, () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context))),
+                listener::onError);
     }
 
-    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
-        post(() -> {
-            if( slot.codeId.isEmpty() ) listener.onError(NO_AD, "no ad");
-            else listener.onRewardVideoAdLoad(new TTRewardVideoAd());
-        });
+    public void loadRewardVideoAd(AdSlot slot, final RewardVideoAdListener listener) {
+        answer(slot, () -> listener.onRewardVideoAdLoad(new TTRewardVideoAd()), listener::onError);
     }
 }
